@@ -499,8 +499,9 @@ class MainGame extends FullCanvas {
 								crush = 2;
 							}
 						// this controls if car passed or not
-							// adds score and passes it to the next car
-						if (obstacle_Y[y] >= (-1+LevelSpeed) && obstacle_Y[y] <= (1 + LevelSpeed)) {
+							// adds score and passes it to the next car, on the one frame that
+							// moves it into the top LevelSpeed pixels
+						if (obstacle_Y[y] > 0 && obstacle_Y[y] <= LevelSpeed) {
 								obstacle_ctr++;
 								score += 10;
 								// RankNum always mirrors the score.
