@@ -1,6 +1,8 @@
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
@@ -17,11 +19,14 @@ import org.microemu.app.Headless;
  */
 class Emulator
 {
+	static KayakExtreme midlet;
+
 	static KayakExtreme start()
 	{
 		Headless.main(new String[] {"--resizableDevice", "128", "128", "--rms", "memory",
 				"--appclassloader", "system", "KayakExtreme"});
-		return (KayakExtreme) MIDletBridge.getCurrentMIDlet();
+		midlet = (KayakExtreme) MIDletBridge.getCurrentMIDlet();
+		return midlet;
 	}
 
 	// setCurrent lands a moment later, so this waits up to 10 s for the screen.
@@ -59,12 +64,22 @@ class Emulator
 		return game;
 	}
 
-	// A key press as the host makes it, and the frame that the repaint it asks for paints.
+	/**
+	 * A key press as the host makes it: to the screen shown, on the event thread that also paints.
+	 * Waits for it, and for the repaint that it asks for.
+	 */
 	static void key(Canvas screen, int keyCode) throws Exception
 	{
-		Method keyPressed = Canvas.class.getDeclaredMethod("keyPressed", int.class);
-		keyPressed.setAccessible(true);
-		keyPressed.invoke(screen, keyCode);
+		MIDletBridge.getMIDletAccess(midlet).getDisplayAccess().keyPressed(keyCode);
+		final CountDownLatch done = new CountDownLatch(1);
+		Display.getDisplay(midlet).callSerially(new Runnable()
+		{
+			public void run()
+			{
+				done.countDown();
+			}
+		});
+		done.await(10, TimeUnit.SECONDS);
 		screen.serviceRepaints();
 	}
 

@@ -21,7 +21,7 @@ public class StartTest
 		midlet.setDisplayable(splash);
 		Emulator.await(midlet, SplashFullCanvas.class);
 		started = System.currentTimeMillis();
-		splash.keyPressed(Canvas.KEY_NUM1);
+		Emulator.key(splash, Canvas.KEY_NUM1);
 		assertSame(splash.mainmenu, Emulator.await(midlet, MainMenu.class));
 		assertTrue(System.currentTimeMillis() - started < 2000);
 	}
