@@ -43,14 +43,15 @@ class HighScore
 		readRMS();
 		try
 		{
-			if (Integer.parseInt(score) > topScore)
+			int value = Integer.parseInt(score);
+			if (value > topScore)
 			{
 				byte[] data = score.getBytes();
 				if (rs.getNumRecords() == 0)
 					rs.addRecord(data, 0, data.length);
 				else
 					rs.setRecord(1, data, 0, data.length);
-				topScore = Integer.parseInt(score);
+				topScore = value;
 			}
 		}
 		catch (Exception e) { }

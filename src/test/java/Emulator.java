@@ -30,7 +30,7 @@ class Emulator
 	}
 
 	// setCurrent lands a moment later, so this waits up to 10 s for the screen.
-	static <T> T await(KayakExtreme midlet, Class<T> screen) throws InterruptedException
+	static <T> T await(Class<T> screen) throws InterruptedException
 	{
 		Object current = null;
 		for (int i = 0; i < 200 && !screen.isInstance(current); i++)
@@ -44,20 +44,20 @@ class Emulator
 	}
 
 	// Passes the splash with a key press.
-	static MainMenu menu(KayakExtreme midlet) throws Exception
+	static MainMenu menu() throws Exception
 	{
-		key(await(midlet, SplashFullCanvas.class), Canvas.KEY_NUM5);
-		return await(midlet, MainMenu.class);
+		key(await(SplashFullCanvas.class), Canvas.KEY_NUM5);
+		return await(MainMenu.class);
 	}
 
 	/**
 	 * "Start Game" from the menu's first entry. The menu's timer is cancelled, so that the test
 	 * steps the frames itself: paint is not safe on two threads.
 	 */
-	static MainGame startGame(KayakExtreme midlet, MainMenu menu) throws Exception
+	static MainGame startGame(MainMenu menu) throws Exception
 	{
 		key(menu, menu.getKeyCode(Canvas.FIRE));
-		MainGame game = await(midlet, MainGame.class);
+		MainGame game = await(MainGame.class);
 		menu.timer.cancel();
 		Thread.sleep(150);
 		game.serviceRepaints();

@@ -13,28 +13,27 @@ import org.junit.runners.MethodSorters;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class HighScoreTest
 {
-	static KayakExtreme midlet;
 
 	@BeforeClass
 	public static void startMIDlet()
 	{
-		midlet = Emulator.start();
+		Emulator.start();
 	}
 
 	@Test
 	public void aGameThatEndsWithAScoreShowsItOnTheHighScoresScreen() throws Exception
 	{
-		MainMenu menu = Emulator.menu(midlet);
+		MainMenu menu = Emulator.menu();
 		Emulator.key(menu, menu.getKeyCode(Canvas.DOWN));
 		Emulator.key(menu, menu.getKeyCode(Canvas.DOWN));
 		Emulator.key(menu, menu.getKeyCode(Canvas.FIRE));
-		TopScoreCanvas scores = Emulator.await(midlet, TopScoreCanvas.class);
+		TopScoreCanvas scores = Emulator.await(TopScoreCanvas.class);
 		assertTrue(Emulator.frame(scores).strings.contains("Top Score: 0 "));
 		Emulator.key(scores, scores.getKeyCode(Canvas.FIRE));
 		Emulator.key(menu, menu.getKeyCode(Canvas.UP));
 		Emulator.key(menu, menu.getKeyCode(Canvas.UP));
 
-		MainGame game = Emulator.startGame(midlet, menu);
+		MainGame game = Emulator.startGame(menu);
 		// Down the left of the river, out of the first obstacle's way
 		for (int i = 0; i < 15; i++)
 			Emulator.key(game, Canvas.KEY_NUM4);
@@ -47,7 +46,7 @@ public class HighScoreTest
 		Emulator.frame(game);
 
 		Emulator.key(game, FullCanvas.KEY_SOFTKEY2);
-		Emulator.await(midlet, MainMenu.class);
+		Emulator.await(MainMenu.class);
 		Emulator.key(menu, menu.getKeyCode(Canvas.DOWN));
 		Emulator.key(menu, menu.getKeyCode(Canvas.DOWN));
 		Emulator.key(menu, menu.getKeyCode(Canvas.FIRE));

@@ -14,7 +14,6 @@ import org.junit.Test;
 
 public class MainGameTest
 {
-	static KayakExtreme midlet;
 	static MainMenu menu;
 	MainGame game;
 	int[] obstacleY;
@@ -22,14 +21,14 @@ public class MainGameTest
 	@BeforeClass
 	public static void startMIDlet() throws Exception
 	{
-		midlet = Emulator.start();
-		menu = Emulator.menu(midlet);
+		Emulator.start();
+		menu = Emulator.menu();
 	}
 
 	@Before
 	public void startGame() throws Exception
 	{
-		game = Emulator.startGame(midlet, menu);
+		game = Emulator.startGame(menu);
 		obstacleY = (int[]) Emulator.field(game, "obstacle_Y").get(game);
 	}
 
@@ -37,7 +36,7 @@ public class MainGameTest
 	public void leaveGame() throws Exception
 	{
 		Emulator.key(game, FullCanvas.KEY_SOFTKEY2);
-		Emulator.await(midlet, MainMenu.class);
+		Emulator.await(MainMenu.class);
 	}
 
 	int playerX() throws Exception
@@ -157,7 +156,7 @@ public class MainGameTest
 		assertEquals(2, Emulator.field(game, "LevelSpeed").getInt(game));
 
 		Emulator.key(game, FullCanvas.KEY_SOFTKEY2);
-		Emulator.await(midlet, MainMenu.class);
+		Emulator.await(MainMenu.class);
 		assertNull(menu.timer);
 		int y = obstacleY[0];
 		Thread.sleep(300);
@@ -165,7 +164,7 @@ public class MainGameTest
 
 		// "Start Game" runs a fresh timer that moves the river by itself.
 		Emulator.key(menu, menu.getKeyCode(Canvas.FIRE));
-		Emulator.await(midlet, MainGame.class);
+		Emulator.await(MainGame.class);
 		y = obstacleY[0];
 		Thread.sleep(500);
 		assertTrue(obstacleY[0] < y);

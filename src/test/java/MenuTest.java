@@ -8,14 +8,13 @@ import org.junit.Test;
 
 public class MenuTest
 {
-	static KayakExtreme midlet;
 	static MainMenu menu;
 
 	@BeforeClass
 	public static void startMIDlet() throws Exception
 	{
-		midlet = Emulator.start();
-		menu = Emulator.menu(midlet);
+		Emulator.start();
+		menu = Emulator.menu();
 	}
 
 	// The selector back on the first entry
@@ -38,14 +37,14 @@ public class MenuTest
 		press(menu, Canvas.DOWN);
 		press(menu, Canvas.DOWN);
 		press(menu, Canvas.FIRE);
-		press(Emulator.await(midlet, TopScoreCanvas.class), Canvas.FIRE);
-		Emulator.await(midlet, MainMenu.class);
+		press(Emulator.await(TopScoreCanvas.class), Canvas.FIRE);
+		Emulator.await(MainMenu.class);
 
 		for (int i = 0; i < 6; i++)
 			press(menu, Canvas.DOWN);
 		press(menu, Canvas.UP);
 		press(menu, Canvas.FIRE);
-		Emulator.await(midlet, AboutCanvas.class);
+		Emulator.await(AboutCanvas.class);
 	}
 
 	@Test
@@ -59,21 +58,21 @@ public class MenuTest
 			if (entry > 0)
 				press(menu, Canvas.DOWN);
 			press(menu, Canvas.FIRE);
-			Canvas screen = (Canvas) Emulator.await(midlet, screens[entry]);
+			Canvas screen = (Canvas) Emulator.await(screens[entry]);
 			Emulator.Frame page1 = Emulator.frame(screen);
 			press(screen, Canvas.FIRE);
 			Emulator.Frame page2 = Emulator.frame(screen);
 			assertFalse(page2.strings.isEmpty());
 			assertFalse(page1.strings.equals(page2.strings));
 			press(screen, Canvas.FIRE);
-			Emulator.await(midlet, MainMenu.class);
+			Emulator.await(MainMenu.class);
 
 			press(menu, Canvas.FIRE);
-			Emulator.await(midlet, screens[entry]);
+			Emulator.await(screens[entry]);
 			assertEquals(page1.strings, Emulator.frame(screen).strings);
 			press(screen, Canvas.FIRE);
 			press(screen, Canvas.FIRE);
-			Emulator.await(midlet, MainMenu.class);
+			Emulator.await(MainMenu.class);
 		}
 	}
 }

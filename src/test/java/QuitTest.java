@@ -11,7 +11,7 @@ public class QuitTest
 	public void fireOnTheLastEntryEndsTheMIDlet() throws Exception
 	{
 		KayakExtreme midlet = Emulator.start();
-		MainMenu menu = Emulator.menu(midlet);
+		MainMenu menu = Emulator.menu();
 		for (int i = 0; i < 4; i++)
 			Emulator.key(menu, menu.getKeyCode(Canvas.DOWN));
 		// Pressed as the host does, without waiting for a repaint on a display that is then gone

@@ -11,18 +11,18 @@ public class StartTest
 	{
 		long started = System.currentTimeMillis();
 		KayakExtreme midlet = Emulator.start();
-		Emulator.await(midlet, SplashFullCanvas.class);
+		Emulator.await(SplashFullCanvas.class);
 		// Left alone, the splash moves on by itself after 5 s.
-		Emulator.await(midlet, MainMenu.class);
+		Emulator.await(MainMenu.class);
 		assertTrue(System.currentTimeMillis() - started >= 5000);
 
 		// A key press moves on at once.
 		SplashFullCanvas splash = new SplashFullCanvas(midlet);
 		midlet.setDisplayable(splash);
-		Emulator.await(midlet, SplashFullCanvas.class);
+		Emulator.await(SplashFullCanvas.class);
 		started = System.currentTimeMillis();
 		Emulator.key(splash, Canvas.KEY_NUM1);
-		assertSame(splash.mainmenu, Emulator.await(midlet, MainMenu.class));
+		assertSame(splash.mainmenu, Emulator.await(MainMenu.class));
 		assertTrue(System.currentTimeMillis() - started < 2000);
 	}
 }
