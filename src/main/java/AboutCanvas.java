@@ -57,7 +57,7 @@ class AboutCanvas extends FullCanvas
 
     int myLineWidth;
     Enumeration iter;
-    int m_FontHeight = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE).getHeight();
+    int m_FontHeight = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE).getHeight();
     int m_TopLine = 0;
 
     String temp;
@@ -74,7 +74,7 @@ class AboutCanvas extends FullCanvas
         while(iter.hasMoreElements())
         {
         	temp = (String)iter.nextElement();
-    	    myLineWidth = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE).stringWidth(temp);
+    	    myLineWidth = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE).stringWidth(temp);
 
 		      // Only the first 21 lines (counts 0 to 20) are drawn. Any later ones are skipped,
 		      // not wrapped.
@@ -95,7 +95,7 @@ class AboutCanvas extends FullCanvas
         while(iter.hasMoreElements())
         {
         	temp = (String)iter.nextElement();
-	    		myLineWidth = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_LARGE).stringWidth(temp);
+	    		myLineWidth = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE).stringWidth(temp);
 
 		      if(linecount<=20)
     		    g.drawString(temp, (screenWidth-myLineWidth)/2, 30 + linecount * m_FontHeight, Graphics.LEFT | Graphics.TOP);

@@ -534,9 +534,9 @@ class MainGame extends FullCanvas {
 													15, 40, Graphics.TOP
 															| Graphics.LEFT);
 										
-													// LevelCtr goes back to 1 without calling
-													// initialize.
+													// Starts again from level 1.
 													LevelCtr = 1;
+													initialize(LevelCtr);
 														
 										}
 										// Otherwise advance to the next level
@@ -637,9 +637,10 @@ class MainGame extends FullCanvas {
 	}
 	
 	/**
-	 * Unlike keyPressed, held keys move the kayak without checking pause or remaining lives.
+	 * Like keyPressed, held keys move the kayak only while lives remain and the game is not paused.
 	 */
 	protected void keyRepeated(int keyCode) {
+		if (tries > 0 && !ispause)
 		switch (this.getGameAction(keyCode))
 		{
 				

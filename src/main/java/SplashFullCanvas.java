@@ -24,6 +24,7 @@ class SplashFullCanvas extends FullCanvas implements Runnable
 	private Image splashImage4 = null;
 	private int loadBar;
 	private boolean running;
+	private Thread animation = null;
 	private int gameScreenHeight = getHeight();
 	private int gameScreenWidth = getWidth();
 	
@@ -59,7 +60,8 @@ class SplashFullCanvas extends FullCanvas implements Runnable
 	    
 	    // Set before starting the thread, otherwise its loop would exit at once.
 	    this.running = true;
-	    new Thread(this).start();
+	    animation = new Thread(this);
+	    animation.start();
 	}
 
 	@Override
@@ -74,7 +76,7 @@ class SplashFullCanvas extends FullCanvas implements Runnable
 		//background
 		g.setColor(0x00000);
 		// Frames advance every 120 ms, with each image covering two ticks. For example, tick 7
-		// draws splashImage4 at about 840 ms. Past 15 only the background and text are drawn.
+		// draws splashImage4 at about 840 ms. Past 16 only the background and text are drawn.
 		g.fillRect(0, 0,this.getWidth(), this.getHeight());	
 		
 		//splash animation
@@ -88,18 +90,18 @@ class SplashFullCanvas extends FullCanvas implements Runnable
 					g.drawImage(splashImage3,(this.getWidth()-splashImage3.getWidth())/2,
 							(this.getHeight()-splashImage3.getHeight())/2,Graphics.TOP|Graphics.LEFT);
 			else if(loadBar >= 7  && loadBar <= 8)
-				g.drawImage(splashImage4,(this.getWidth()-splashImage3.getWidth())/2,
-						(this.getHeight()-splashImage3.getHeight())/2,Graphics.TOP|Graphics.LEFT);
+				g.drawImage(splashImage4,(this.getWidth()-splashImage4.getWidth())/2,
+						(this.getHeight()-splashImage4.getHeight())/2,Graphics.TOP|Graphics.LEFT);
 			else if(loadBar >= 9  && loadBar <= 10)
-				g.drawImage(splashImage4,(this.getWidth()-splashImage2.getWidth())/2,
-						(this.getHeight()-splashImage2.getHeight())/2,Graphics.TOP|Graphics.LEFT);
+				g.drawImage(splashImage4,(this.getWidth()-splashImage4.getWidth())/2,
+						(this.getHeight()-splashImage4.getHeight())/2,Graphics.TOP|Graphics.LEFT);
 			else if(loadBar >= 11  && loadBar <= 12)
-				g.drawImage(splashImage3,(this.getWidth()-splashImage1.getWidth())/2,
-						(this.getHeight()-splashImage1.getHeight())/2,Graphics.TOP|Graphics.LEFT);
-			else if(loadBar >= 12  && loadBar <= 13)
-				g.drawImage(splashImage2,(this.getWidth()-splashImage1.getWidth())/2,
-						(this.getHeight()-splashImage1.getHeight())/2,Graphics.TOP|Graphics.LEFT);
-			else if(loadBar >= 14  && loadBar <= 15)
+				g.drawImage(splashImage3,(this.getWidth()-splashImage3.getWidth())/2,
+						(this.getHeight()-splashImage3.getHeight())/2,Graphics.TOP|Graphics.LEFT);
+			else if(loadBar >= 13  && loadBar <= 14)
+				g.drawImage(splashImage2,(this.getWidth()-splashImage2.getWidth())/2,
+						(this.getHeight()-splashImage2.getHeight())/2,Graphics.TOP|Graphics.LEFT);
+			else if(loadBar >= 15  && loadBar <= 16)
 				g.drawImage(splashImage1,(this.getWidth()-splashImage1.getWidth())/2,
 						(this.getHeight()-splashImage1.getHeight())/2,Graphics.TOP|Graphics.LEFT);
 		
@@ -115,7 +117,8 @@ class SplashFullCanvas extends FullCanvas implements Runnable
     protected void keyPressed(int keyCode)
     {	
     	// Cancelling stops the scheduled switch from firing again after this manual one.
-    	timer.cancel();
+    	if (timer != null)
+    		timer.cancel();
     	timer = null;
     	parent.setDisplayable(mainmenu);		
     }
@@ -124,7 +127,7 @@ class SplashFullCanvas extends FullCanvas implements Runnable
     {
         try
         {
-            while (running)
+            while (running && animation == Thread.currentThread())
             {
             	loadBar++;
                 synchronized (this)
@@ -148,6 +151,8 @@ class SplashFullCanvas extends FullCanvas implements Runnable
 		    {	
 		       // Runs on the Timer's thread, not the UI thread.
 		       parent.setDisplayable(mainmenu);
+		       // Nothing else is scheduled, so the Timer's thread can end.
+		       timer.cancel();
 		    }
 		};
 		// schedule the transition

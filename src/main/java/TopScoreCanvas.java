@@ -52,9 +52,8 @@ class TopScoreCanvas extends FullCanvas
 		g.fillRect(0, 0, this.getWidth(), this.getHeight());
 		
 		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_PLAIN,Font.SIZE_SMALL));
-		// Line height and widths come from the bold system font, not the proportional font used
-		// for drawing.
-		int lineHeight = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL).getHeight();
+		// Line height and widths come from the same proportional font used for drawing.
+		int lineHeight = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
 		int index=0;
 		g.setColor(163, 162, 213);
 		if (pagenumber == 1 && lines != null)
@@ -63,7 +62,7 @@ class TopScoreCanvas extends FullCanvas
 			while(e.hasMoreElements())
 			{
 				String st = (String) e.nextElement();
-				int stringWidth = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL).stringWidth(st);
+				int stringWidth = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).stringWidth(st);
 				// Only the first 21 lines (j from 0 to 20) are drawn.
 				if(j <= 20)
 				{ 

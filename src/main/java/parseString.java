@@ -53,8 +53,8 @@ public class parseString
             break;
          }
          vector1.addElement(txt.substring(0,next));
-         // The rest is cut at the trimmed length, so trailing spaces are dropped.
-         txt= txt.substring(next+1,txt.trim().length());
+         // The rest is trimmed, so repeated and trailing spaces are dropped.
+         txt= txt.substring(next+1).trim();
     }
     
     Enumeration eV = vector1.elements();
