@@ -38,7 +38,7 @@ class MainMenu extends FullCanvas {
 	
 	public Timer timer = null;
 	public Timer timer2 = null;
-	public CarRacingGameTimerTask task1;
+	public MainGameTimerTask task1;
 	
 	public MainMenu(KayakExtreme parent)
 	{
@@ -112,7 +112,7 @@ protected void keyPressed(int keyCode) {
 						// cancels the old one and sets it to null. One tick per 100 ms gives about
 						// ten frames per second.
 						timer = new Timer(); //Used to Schedule the main game task
-						task1 = new CarRacingGameTimerTask(maingame);//Used as the main game task
+						task1 = new MainGameTimerTask(maingame);//Used as the main game task
 						timer.schedule(task1, 0, 100);//Run every 100 milliseconds
 						
 						parent.setDisplayable(maingame);

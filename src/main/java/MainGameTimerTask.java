@@ -4,11 +4,11 @@ import java.util.TimerTask;
  * Main game task that MainMenu schedules every 100 ms. MainGame does a frame's work in paint, so
  * each tick asks the display to repaint it.
  */
-class CarRacingGameTimerTask extends TimerTask
+class MainGameTimerTask extends TimerTask
 {
 	private MainGame maingame = null;
 
-	public CarRacingGameTimerTask(MainGame maingame)
+	public MainGameTimerTask(MainGame maingame)
 	{
 		this.maingame = maingame;
 	}
