@@ -76,7 +76,7 @@ class MainGame extends FullCanvas {
 	private int[] obstacle_Y_orig = {	210,270,350,390,450,510,570,630,690,750,810,870,930,1090,1050,1110,1170,1230,1290,1350,1410,1470,1530,1590,1650,1710,1770,1830,1890,1950};
 	
 	/**
-	 * Level 2 tables, also used for levels 5, 8 and 10. Each table needs at least maxcars (30)
+	 * Level 2 tables, also used for levels 5, 8 and 10. Each table needs at least maxobstacles (30)
 	 * entries.
 	 */
 	private int[] obstacle_orig2   = {3,0,1,2,1,4,5,1,5,1,0,2,3,5,1,4, 0,0,3,2,5,5,1,2,0,3,0,2, 1,1};
@@ -119,10 +119,10 @@ class MainGame extends FullCanvas {
 	public Timer timer;
 	
 	private String keys = "";
-	private int x = 0;
+	private int spinframe = 0;
 	private int y = 0;
 	// default set to zero
-	private int crush = 0;	
+	private int crash = 0;	
 	// Dying animation
 	private int spinctr = 0;
 	
@@ -130,7 +130,7 @@ class MainGame extends FullCanvas {
 	private int backctr = 1;
 	
 	// Number of obstacles per level
-	private int maxcars = 30;
+	private int maxobstacles = 30;
 	
 	// Level controller
 	private int LevelCtr = 1;
@@ -187,7 +187,7 @@ class MainGame extends FullCanvas {
 			spin2 = Image.createImage("/kayakdie2.png");
 			spin3 = Image.createImage("/kayakdie3.png");
 			spin4 = Image.createImage("/kayakdie4.png");
-			// Exactly four spin frames, matching x cycling 0 to 3 in paint.
+			// Exactly four spin frames, matching spinframe cycling 0 to 3 in paint.
 			kayakspin.addElement(spin1);
 			kayakspin.addElement(spin2);
 			kayakspin.addElement(spin3);
@@ -233,11 +233,11 @@ class MainGame extends FullCanvas {
 		playerY = this.getHeight();
 		// Centres the kayak; a 128 px wide screen with a 20 px kayak gives 54.
 		playerX = (this.getWidth() / 2) - (playerkayak1.getWidth() / 2);
-		crush=0;
+		crash=0;
 		spinctr=0;
 		obstacle_ctr=0;
 		y=obstacle_ctr;
-		while (y <= maxcars - 1) {
+		while (y <= maxobstacles - 1) {
 			if (level==1){
 				obstacle_Y[y] = obstacle_Y_orig[y];
 				obstacle_X[y] = obstacle_X_orig[y];
@@ -425,41 +425,41 @@ class MainGame extends FullCanvas {
 				
 			// Both border checks use side1's width for the left and right margins.
 			if (playerX <= side1.getWidth())
-				crush = 1;
+				crash = 1;
 			
 			if (playerX + playerkayak1.getWidth() >= this.getWidth()	- side1.getWidth())
-				crush = 2;
-			// Collision check for the left border (crush=1) and right border (crush=2) of the screen
+				crash = 2;
+			// Collision check for the left border (crash=1) and right border (crash=2) of the screen
 		
-			if (crush == 1| crush==2) {
-				g.drawImage((Image) kayakspin.elementAt(x), playerX, playerY + 15,
+			if (crash == 1| crash==2) {
+				g.drawImage((Image) kayakspin.elementAt(spinframe), playerX, playerY + 15,
 						Graphics.TOP | Graphics.LEFT);
 					y=obstacle_ctr;					
-					while (y <= maxcars - 1) {
+					while (y <= maxobstacles - 1) {
 					obstacle_Y[y] = obstacle_Y[y]+5;
 					g.drawImage((Image) kayakenemy.elementAt(obstacle[y]), obstacle_X[y], obstacle_Y[y], Graphics.TOP|Graphics.LEFT);
 					y++;
 				}
 				
 				// loses one life during the crash animation
-					if (x==1 && spinctr==1){
+					if (spinframe==1 && spinctr==1){
 						tries--;
 					}
 									
-				if (x==3){
-					x=0;
+				if (spinframe==3){
+					spinframe=0;
 					spinctr++;
 					// Recentres the kayak after each cycle so the border checks above do not start
 					// a new crash at once.
 					playerX = (this.getWidth() / 2) - (playerkayak1.getWidth() / 2);
 				}
 				else{
-					x++;
+					spinframe++;
 				}
 				
 				if (spinctr==2){
 					spinctr=0;
-					crush=0;				
+					crash=0;				
 				}
 					
 			} 
@@ -483,7 +483,7 @@ class MainGame extends FullCanvas {
 						playerkayak2 = playerkayak2_orig;
 						y=0;
 						// Displays all Obstacles
-						while (y <= maxcars - 1) {
+						while (y <= maxobstacles - 1) {
 						// Obstacles move up by LevelSpeed every frame while the kayak stays at the
 						// same height.
 						obstacle_Y[y] = obstacle_Y[y]-LevelSpeed;				
@@ -496,10 +496,10 @@ class MainGame extends FullCanvas {
 								&& (obstacle_X[y] + kayakenemywidth[obstacle[y]] >= playerX)
 								&& (obstacle_X[y] < playerX + playerkayak1.getWidth())) {
 								obstacle_ctr=y;					
-								crush = 2;
+								crash = 2;
 							}
-						// this controls if car passed or not
-							// adds score and passes it to the next car, on the one frame that
+						// this controls if the obstacle passed or not
+							// adds score and passes it to the next obstacle, on the one frame that
 							// moves it into the top LevelSpeed pixels
 						if (obstacle_Y[y] > 0 && obstacle_Y[y] <= LevelSpeed) {
 								obstacle_ctr++;
@@ -520,7 +520,7 @@ class MainGame extends FullCanvas {
 							
 						// Level checking
 						// Condition to complete level
-						if (obstacle_Y[maxcars - 1] < 0) {
+						if (obstacle_Y[maxobstacles - 1] < 0) {
 							LevelStart++;
 							g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD,Font.SIZE_SMALL ));
 							// LevelStart starts at 1 and rises once per frame, so the next level

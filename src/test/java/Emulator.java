@@ -96,10 +96,10 @@ class Emulator
 	// Steers left until a crash starts, then plays the crash through.
 	static void crash(MainGame game) throws Exception
 	{
-		Field crush = field(game, "crush");
-		while (crush.getInt(game) == 0)
+		Field crash = field(game, "crash");
+		while (crash.getInt(game) == 0)
 			key(game, Canvas.KEY_NUM4);
-		while (crush.getInt(game) != 0)
+		while (crash.getInt(game) != 0)
 			frame(game);
 	}
 

@@ -108,16 +108,16 @@ public class MainGameTest
 			if (lives == 3)
 			{
 				// Left in the middle, the kayak runs into the first obstacle.
-				while (Emulator.field(game, "crush").getInt(game) == 0)
+				while (Emulator.field(game, "crash").getInt(game) == 0)
 					Emulator.frame(game);
 			}
 			else
 			{
 				// Then into the left bank
-				while (Emulator.field(game, "crush").getInt(game) == 0)
+				while (Emulator.field(game, "crash").getInt(game) == 0)
 					Emulator.key(game, Canvas.KEY_NUM4);
 			}
-			while (Emulator.field(game, "crush").getInt(game) != 0)
+			while (Emulator.field(game, "crash").getInt(game) != 0)
 				spun |= Emulator.frame(game).images.contains(spin);
 			assertTrue(spun);
 			assertEquals(lives - 1, game.tries);
