@@ -46,9 +46,6 @@ class InstructionsCanvas extends FullCanvas
 
   public void paint(Graphics g)
  	{
-   	String message = ""; 
-    String message1 = ""; 
-
 		// Fill the whole screen first so the previous page's lines do not show through.
 		g.setColor(0x00000000);
    	g.fillRect(0, 0, this.getWidth(), this.getHeight());
@@ -58,7 +55,6 @@ class InstructionsCanvas extends FullCanvas
     int myLineWidth;
     Enumeration iter;
     int m_FontHeight = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_LARGE).getHeight();
-    int m_TopLine = 0;
 
     String temp;
 

@@ -225,7 +225,6 @@ class MainGame extends FullCanvas {
 	public void initialize(int level) {
 		highscore.openRMS();
 		highscore.readRMS();
-		highscore.getTopScore();
 		highscore.closeRMS();		
 		//background position
 		bgy2 = 0 - this.getHeight();

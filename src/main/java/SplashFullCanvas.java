@@ -108,10 +108,9 @@ class SplashFullCanvas extends FullCanvas implements Runnable
 		//text
 		g.setColor(0xffffff);
 		g.setFont(Font.getFont(Font.FACE_MONOSPACE,Font.STYLE_PLAIN ,Font.SIZE_SMALL));
-		String let ="Loading please wait...";
 		 
 		//start at 10,80	
-		g.drawString(let, 10, 80, Graphics.TOP|Graphics.LEFT);	
+		g.drawString("Loading please wait...", 10, 80, Graphics.TOP|Graphics.LEFT);	
 	}
 	
     protected void keyPressed(int keyCode)

@@ -41,20 +41,17 @@ class TopScoreCanvas extends FullCanvas
 		highscore.closeRMS();
 		
 		System.out.println(topscore);
-		String dka = String.valueOf(topscore);
 		String instructions = instText + String.valueOf(topscore);
 		// Splits the text into lines of under 25 characters.
 		lines = parseString.parseString(instructions);
 		System.out.println(instructions);
 		int j = 0;
-		String s = "";
 		g.setColor(0,0,0);
 		g.fillRect(0, 0, this.getWidth(), this.getHeight());
 		
 		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL,Font.STYLE_PLAIN,Font.SIZE_SMALL));
 		// Line height and widths come from the same proportional font used for drawing.
 		int lineHeight = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL).getHeight();
-		int index=0;
 		g.setColor(163, 162, 213);
 		if (pagenumber == 1 && lines != null)
 		{

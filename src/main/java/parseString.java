@@ -20,7 +20,6 @@ public class parseString
     String space = " ";
     
 	short next=0;
-	short sCount = (short) txt.trim().length();
 
 	int   bufferUnit          = 25;
 	int   maxLines            = 124;
