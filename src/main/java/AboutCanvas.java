@@ -29,8 +29,8 @@ class AboutCanvas extends FullCanvas
 
   private int pagenumber = 1;
 
-  private String instText = "Riverbend Labs is a young team that creates cutting edge wireless technologies. Currently, it produces MMS-based applications, as well as Java games and applications for major wireless players in the Industry.";
-  private String instText2 = "Log on to www.riverbend.example for more details.";
+  private String aboutText = "Riverbend Labs is a young team that creates cutting edge wireless technologies. Currently, it produces MMS-based applications, as well as Java games and applications for major wireless players in the Industry.";
+  private String aboutText2 = "Log on to www.riverbend.example for more details.";
   
 	public AboutCanvas(KayakExtreme parent, MainMenu mainmenu) 
 	{
@@ -40,8 +40,8 @@ class AboutCanvas extends FullCanvas
     pagenumber = 1;
 
     // Each text is split into display lines up front, so paint only has to draw them.
-    lines = parseString.parseString(instText);
-    lines2 = parseString.parseString(instText2);
+    lines = parseString.parseString(aboutText);
+    lines2 = parseString.parseString(aboutText2);
   }
 
   public void paint(Graphics g)

@@ -22,7 +22,7 @@ class TopScoreCanvas extends FullCanvas
 	private int pagenumber = 1;
 	private int iscore = 0;
 	private int topscore = 0;
-	private String instText = "Top Score: ";
+	private String label = "Top Score: ";
 	
 	public TopScoreCanvas(KayakExtreme parent, MainMenu mainmenu)
 	{
@@ -41,10 +41,10 @@ class TopScoreCanvas extends FullCanvas
 		highscore.closeRMS();
 		
 		System.out.println(topscore);
-		String instructions = instText + String.valueOf(topscore);
+		String text = label + topscore;
 		// Splits the text into lines of under 25 characters.
-		lines = parseString.parseString(instructions);
-		System.out.println(instructions);
+		lines = parseString.parseString(text);
+		System.out.println(text);
 		int j = 0;
 		g.setColor(0,0,0);
 		g.fillRect(0, 0, this.getWidth(), this.getHeight());

@@ -26,8 +26,8 @@ public class parseString
     int   capacityOfElement   = 255;
 	int writeLine = 0;
 	int readLine = 0;
-    Vector vector1 = new Vector();
-    Vector vector2 = new Vector();
+    Vector words = new Vector();
+    Vector lines = new Vector();
     String buffer[] = new String[maxLines+1];
 
     int j = 0;
@@ -48,15 +48,15 @@ public class parseString
          next = (short) txt.indexOf(space);
          if(next < 0)
          {
-        	vector1.addElement(txt.substring(0,txt.length()));
+        	words.addElement(txt.substring(0,txt.length()));
             break;
          }
-         vector1.addElement(txt.substring(0,next));
+         words.addElement(txt.substring(0,next));
          // The rest is trimmed, so repeated and trailing spaces are dropped.
          txt= txt.substring(next+1).trim();
     }
     
-    Enumeration eV = vector1.elements();
+    Enumeration eV = words.elements();
      
     while(eV.hasMoreElements())
     {
@@ -75,7 +75,7 @@ public class parseString
 		   // lines are filled.
 		   if (writeLine < maxLines) 
 		   {
-			  vector2.addElement(buffer[writeLine]);	
+			  lines.addElement(buffer[writeLine]);	
 			  writeLine++;
 			  buffer[writeLine] += element + space;
 		   }
@@ -85,9 +85,9 @@ public class parseString
    
     // Adds the last, partly filled line.
     if (writeLine < maxLines)
-        vector2.addElement(buffer[writeLine]);
+        lines.addElement(buffer[writeLine]);
 
-    return vector2;
+    return lines;
     }    
     
 }
